@@ -1,0 +1,58 @@
+package com.garlafen.headphonetesterr;
+
+import android.content.Context;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+
+public class headphoneee{
+    private static headphoneee instance=null;
+    private Context context;
+    AudioManager am;
+    Vibrator v;
+    public headphoneee(){
+        // Every construction replaces the shared instance, so instance() returns the most recently
+        // built object.
+        instance=this;
+    }
+    public static headphoneee instance(){
+        if(instance==null)instance=new headphoneee();
+        return instance;
+    }
+
+    public void setContext(Context context_){
+        this.context=context_;
+    }
+    public String letsee(){
+        return "I am Android Plugin";
+    }
+    /**
+     * setContext must run first; both initialisers read the stored context.
+     */
+    public void initialiseAudioo(){
+        am=(AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
+    }
+    public void initialiseVibrat(){
+        v=(Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+    }
+    /**
+     * t is in milliseconds; on the VibrationEffect path it must be positive, since createOneShot
+     * rejects zero or negative durations.
+     */
+    public void vibrateFor(long t){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O_MR1)
+            v.vibrate(VibrationEffect.createOneShot(t, VibrationEffect.DEFAULT_AMPLITUDE));
+        else v.vibrate(t);
+    }
+    public boolean headsetConnectedd(){
+        boolean just=am.isWiredHeadsetOn();
+        if(just)return true;
+        // On Android 12+ check the current communication device for Bluetooth A2DP
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S){
+            return am.getCommunicationDevice().getType()==AudioDeviceInfo.TYPE_BLUETOOTH_A2DP;
+        }else
+        return am.isBluetoothA2dpOn();
+    }
+}
