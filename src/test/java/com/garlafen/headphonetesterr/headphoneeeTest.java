@@ -1,0 +1,50 @@
+package com.garlafen.headphonetesterr;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.AudioDeviceInfo;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class headphoneeeTest {
+    headphoneee h;
+
+    @Before
+    public void load(){
+        h=headphoneee.instance();
+        h.setContext(RuntimeEnvironment.getApplication());
+        h.initialiseAudioo();
+        h.initialiseVibrat();
+    }
+    @Test
+    public void handshake(){
+        assertEquals("I am Android Plugin",h.letsee());
+    }
+    @Test
+    public void vibrates(){
+        h.vibrateFor(300);
+        assertEquals(300,shadowOf(h.v).getMilliseconds());
+        assertThrows(IllegalArgumentException.class,()->h.vibrateFor(0));
+    }
+    @Test
+    public void headphones(){
+        select(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE);
+        assertFalse(h.headsetConnectedd());
+        select(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP);
+        assertTrue(h.headsetConnectedd());
+        select(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE);
+        h.am.setWiredHeadsetOn(true);
+        assertTrue(h.headsetConnectedd());
+    }
+    void select(int type){
+        AudioDeviceInfo device=AudioDeviceInfoBuilder.newBuilder().setType(type).build();
+        shadowOf(h.am).addAvailableCommunicationDevice(device,false);
+        h.am.setCommunicationDevice(device);
+    }
+}
