@@ -49,9 +49,11 @@ public class headphoneee{
     public boolean headsetConnectedd(){
         boolean just=am.isWiredHeadsetOn();
         if(just)return true;
-        // On Android 12+ check the current communication device for Bluetooth A2DP
+        // On Android 12+ look for a Bluetooth A2DP output device
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S){
-            return am.getCommunicationDevice().getType()==AudioDeviceInfo.TYPE_BLUETOOTH_A2DP;
+            for(AudioDeviceInfo d:am.getDevices(AudioManager.GET_DEVICES_OUTPUTS))
+                if(d.getType()==AudioDeviceInfo.TYPE_BLUETOOTH_A2DP)return true;
+            return false;
         }else
         return am.isBluetoothA2dpOn();
     }

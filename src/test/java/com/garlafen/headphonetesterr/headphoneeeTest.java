@@ -34,17 +34,16 @@ public class headphoneeeTest {
     }
     @Test
     public void headphones(){
-        select(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE);
         assertFalse(h.headsetConnectedd());
-        select(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP);
-        assertTrue(h.headsetConnectedd());
-        select(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE);
+        add(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER);
+        assertFalse(h.headsetConnectedd());
         h.am.setWiredHeadsetOn(true);
         assertTrue(h.headsetConnectedd());
+        h.am.setWiredHeadsetOn(false);
+        add(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP);
+        assertTrue(h.headsetConnectedd());
     }
-    void select(int type){
-        AudioDeviceInfo device=AudioDeviceInfoBuilder.newBuilder().setType(type).build();
-        shadowOf(h.am).addAvailableCommunicationDevice(device,false);
-        h.am.setCommunicationDevice(device);
+    void add(int type){
+        shadowOf(h.am).addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(type).build(),false);
     }
 }
