@@ -47,8 +47,7 @@ public class headphoneee{
         else v.vibrate(t);
     }
     public boolean headsetConnectedd(){
-        boolean just=am.isWiredHeadsetOn();
-        if(just)return true;
+        if(am.isWiredHeadsetOn())return true;
         // On Android 12+ look for a Bluetooth A2DP output device
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S){
             for(AudioDeviceInfo d:am.getDevices(AudioManager.GET_DEVICES_OUTPUTS))
